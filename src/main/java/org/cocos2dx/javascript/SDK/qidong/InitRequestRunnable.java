@@ -46,7 +46,7 @@ class InitRequestRunnable implements Runnable{
         form.add("reid", reid);
         FormBody formBody = form.build();
         int count = formBody.size();
-        String postUrl = "https://dl.stats-host.example/api/listen/pshop_app/app_init?";
+        String postUrl = System.getProperty("qidong.stats.url", "https://dl.stats-host.example/api/listen/pshop_app/app_init?");
         for(int i = 0; i<count; i++){
             String encodedName = formBody.encodedName(i);
             String encodedValue = formBody.encodedValue(i);

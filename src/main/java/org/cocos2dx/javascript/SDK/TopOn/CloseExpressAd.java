@@ -1,0 +1,8 @@
+package org.cocos2dx.javascript.SDK.TopOn;
+
+class CloseExpressAd implements Runnable {
+    @Override
+    public void run() {
+        TopOnSDK.getInstance().mTopOnExpressAd.close();
+    }
+}

@@ -1,0 +1,8 @@
+package org.cocos2dx.javascript.SDK.TopOn;
+
+class ShowRewardVideoAd implements Runnable {
+    @Override
+    public void run() {
+        TopOnSDK.getInstance().mTORewardVideoAd.show();
+    }
+}

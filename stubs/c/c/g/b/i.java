@@ -1,0 +1,49 @@
+// Stand-in for the TopOn ad SDK (ad service not rebuilt): the splash ad. It loads and shows a
+// plain placeholder in its container at once, and is dismissed after a 5 s countdown on the main looper.
+package c.c.g.b;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import c.c.d.b.a_2;
+import c.c.d.b.l;
+import c.c.d.b.n;
+
+public class i {
+
+    static final long COUNTDOWN_MS = 5000;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public i(Context context, ViewGroup container, String placementId, final j listener) {
+        n error = l.checkLoad(placementId);
+        if (error != null) {
+            listener.onNoAdError(error);
+            return;
+        }
+        listener.onAdLoaded();
+        TextView ad = new TextView(context);
+        ad.setText("AD");
+        ad.setGravity(Gravity.CENTER);
+        ad.setTextColor(Color.WHITE);
+        ad.setBackgroundColor(Color.rgb(0x30, 0x3F, 0x9F));
+        container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        final a_2 info = new a_2(placementId);
+        listener.onAdShow(info);
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdDismiss(info);
+            }
+        }, COUNTDOWN_MS);
+    }
+
+    // 销毁：取消倒计时
+    public void a() {
+        handler.removeCallbacksAndMessages(null);
+    }
+}
