@@ -32,6 +32,7 @@ public class MoreGame  extends SDKClass {
             return;
         }
         if (file.exists()){
+            downName = appName; // onActivityResult(10086) installs this file once allowed
             installApkO(mInstace.getContext(),filePath);
             downUrl = "";
         }else {
