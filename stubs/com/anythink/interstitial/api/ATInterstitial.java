@@ -2,47 +2,36 @@
 // of a loaded ad shows and closes it at once.
 package com.anythink.interstitial.api;
 
-import android.app.Activity;
 import android.content.Context;
 
+import c.c.d.b.PlacementAd;
 import c.c.d.b.a_2;
-import c.c.d.b.l;
 import c.c.d.b.n;
 
-public class ATInterstitial {
+public class ATInterstitial extends PlacementAd {
 
-    private final String placementId;
     private ATInterstitialListener listener;
-    private boolean ready;
 
     public ATInterstitial(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId);
     }
 
     public void setAdListener(ATInterstitialListener listener) {
         this.listener = listener;
     }
 
-    public void load() {
-        n error = l.checkLoad(placementId);
-        ready = error == null;
-        if (ready) {
-            listener.onInterstitialAdLoaded();
-        } else {
-            listener.onInterstitialAdLoadFail(error);
-        }
+    @Override
+    protected void onLoaded() {
+        listener.onInterstitialAdLoaded();
     }
 
-    public boolean isAdReady() {
-        return ready;
+    @Override
+    protected void onLoadFail(n error) {
+        listener.onInterstitialAdLoadFail(error);
     }
 
-    public void show(Activity activity) {
-        if (!ready) {
-            return;
-        }
-        ready = false;
-        a_2 info = new a_2(placementId);
+    @Override
+    protected void play(a_2 info) {
         listener.onInterstitialAdShow(info);
         listener.onInterstitialAdClose(info);
     }
