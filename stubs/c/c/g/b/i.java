@@ -1,5 +1,6 @@
 // Stand-in for the TopOn ad SDK (ad service not rebuilt): the splash ad. It loads and shows a
-// plain placeholder in its container at once, and is dismissed after a 5 s countdown on the main looper.
+// plain placeholder in its container at once, and is dismissed after a 5 s countdown on the main looper,
+// ticking each second before that.
 package c.c.g.b;
 
 import android.content.Context;
@@ -35,11 +36,19 @@ public class i {
         final a_2 info = new a_2(placementId);
         listener.onAdShow(info);
         handler.postDelayed(new Runnable() {
+            long left = COUNTDOWN_MS;
+
             @Override
             public void run() {
-                listener.onAdDismiss(info);
+                left -= 1000;
+                if (left > 0) {
+                    listener.onAdTick(left);
+                    handler.postDelayed(this, 1000);
+                } else {
+                    listener.onAdDismiss(info);
+                }
             }
-        }, COUNTDOWN_MS);
+        }, 1000);
     }
 
     // 销毁：取消倒计时

@@ -14,4 +14,7 @@ public interface j {
     void onAdClick(a_2 info);
 
     void onAdDismiss(a_2 info);
+
+    // 倒计时每秒回调一次，参数为剩余毫秒
+    void onAdTick(long millisLeft);
 }

@@ -62,7 +62,7 @@ public class TopOnSDK  extends SDKClass  {
     public FrameLayout getFrameLayout() {
         if (mFrameLayout == null) {
             getContext().creatrView();
-            mFrameLayout = getFrameLayout();
+            mFrameLayout = (FrameLayout) getContext().findViewById(android.R.id.content);
 
         }
 

@@ -3,7 +3,7 @@ package org.cocos2dx.javascript.SDK.TopOn;
 import android.widget.RelativeLayout;
 
 /**
- * Splash ad that fills the screen. Failure, tick and dismissal all end in goToMainActivity.
+ * Splash ad that fills the screen. Failure, the countdown's end and dismissal all end in goToMainActivity.
  */
 public class TopOnSplashAd implements c.c.g.b.j {
 
@@ -66,9 +66,10 @@ public class TopOnSplashAd implements c.c.g.b.j {
 
 
 
+    @Override
     public void onAdTick(long number) {
 
-        goToMainActivity();
+        if (number <= 0) goToMainActivity();
     }
 
     @Override

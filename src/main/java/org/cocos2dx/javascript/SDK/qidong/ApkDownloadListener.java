@@ -16,5 +16,6 @@ final class ApkDownloadListener implements DownloadUtils.OnDownloadListener {
 
     public void onDownloadFailed() {
         System.out.print("下载失败！");
+        MoreGame.downUrl = ""; // a tap on the same game downloads again
     }
 }

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.SDK.TopOn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,8 +49,10 @@ public class TopOnSDKTest {
     @Test
     public void splashShowsAtInitAndIsDismissed() {
         assertTrue(TopOnSDK._isSplash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(TopOnSDK._isSplash);
         assertEquals(1, TopOnSDK.getInstance().getSplashComtainer().getChildCount());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(TopOnSDK._isSplash);
         assertEquals(0, TopOnSDK.getInstance().getSplashComtainer().getChildCount());
 
@@ -85,6 +88,7 @@ public class TopOnSDKTest {
 
         TopOnSDK.closeExpressAd();
         assertEquals(0, TopOnSDK.getInstance().getContainer().getChildCount());
+        assertSame(activity.findViewById(android.R.id.content), TopOnSDK.getInstance().getFrameLayout());
     }
 
     @Test
