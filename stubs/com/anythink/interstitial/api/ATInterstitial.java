@@ -4,9 +4,9 @@ package com.anythink.interstitial.api;
 
 import android.content.Context;
 
-import c.c.d.b.PlacementAd;
-import c.c.d.b.a_2;
-import c.c.d.b.n;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.core.api.PlacementAd;
 
 public class ATInterstitial extends PlacementAd {
 
@@ -26,12 +26,12 @@ public class ATInterstitial extends PlacementAd {
     }
 
     @Override
-    protected void onLoadFail(n error) {
+    protected void onLoadFail(AdError error) {
         listener.onInterstitialAdLoadFail(error);
     }
 
     @Override
-    protected void play(a_2 info) {
+    protected void play(ATAdInfo info) {
         listener.onInterstitialAdShow(info);
         listener.onInterstitialAdClose(info);
     }

@@ -1,15 +1,15 @@
 // Stand-in for the TopOn ad SDK (ad service not rebuilt): the interstitial's listener.
 package com.anythink.interstitial.api;
 
-import c.c.d.b.a_2;
-import c.c.d.b.n;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 
 public interface ATInterstitialListener {
     void onInterstitialAdLoaded();
 
-    void onInterstitialAdLoadFail(n error);
+    void onInterstitialAdLoadFail(AdError error);
 
-    void onInterstitialAdShow(a_2 info);
+    void onInterstitialAdShow(ATAdInfo info);
 
-    void onInterstitialAdClose(a_2 info);
+    void onInterstitialAdClose(ATAdInfo info);
 }

@@ -3,8 +3,9 @@ package com.anythink.nativead.api;
 
 import android.content.Context;
 
-import c.c.d.b.l;
-import c.c.d.b.n;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 
 public class ATNative {
 
@@ -18,12 +19,12 @@ public class ATNative {
     }
 
     public void makeAdRequest() {
-        n error = l.checkLoad(placementId);
+        AdError error = ATSDK.checkLoad(placementId);
         if (error != null) {
             listener.onNativeAdLoadFail(error);
             return;
         }
-        nativeAd = new NativeAd(new com.anythink.nativead.b.a.a_2(placementId));
+        nativeAd = new NativeAd(new CustomNativeAd(placementId));
         listener.onNativeAdLoaded();
     }
 

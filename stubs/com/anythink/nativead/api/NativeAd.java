@@ -5,17 +5,17 @@ package com.anythink.nativead.api;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.anythink.nativead.b.a.a_2;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 
 public class NativeAd {
 
-    private final a_2 material;
+    private final CustomNativeAd material;
 
-    NativeAd(a_2 material) {
+    NativeAd(CustomNativeAd material) {
         this.material = material;
     }
 
-    public void renderAdView(ViewGroup adView, e<a_2> render) {
+    public void renderAdView(ViewGroup adView, ATNativeAdRenderer<CustomNativeAd> render) {
         View view = render.createView(adView.getContext(), 0);
         render.renderAdView(view, material);
         adView.removeAllViews();

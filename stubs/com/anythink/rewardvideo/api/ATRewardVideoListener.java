@@ -1,17 +1,17 @@
 // Stand-in for the TopOn ad SDK (ad service not rebuilt): the reward video's listener.
 package com.anythink.rewardvideo.api;
 
-import c.c.d.b.a_2;
-import c.c.d.b.n;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 
 public interface ATRewardVideoListener {
     void onRewardedVideoAdLoaded();
 
-    void onRewardedVideoAdFailed(n error);
+    void onRewardedVideoAdFailed(AdError error);
 
-    void onRewardedVideoAdPlayStart(a_2 info);
+    void onRewardedVideoAdPlayStart(ATAdInfo info);
 
-    void onReward(a_2 info);
+    void onReward(ATAdInfo info);
 
-    void onRewardedVideoAdClosed(a_2 info);
+    void onRewardedVideoAdClosed(ATAdInfo info);
 }

@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.anythink.nativead.api.ATNativeAdRenderer;
 import com.anythink.nativead.api.ATNativeImageView;
+import com.anythink.nativead.unitgroup.api.CustomNativeAd;
 import com.evtenia.CarBroker.R;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import java.util.List;
  * Renderer that inflates one view, reuses it for every ad, and collects the child views that
  * should respond to clicks.
  */
-public class NativeDemoRender implements com.anythink.nativead.api.e<com.anythink.nativead.b.a.a_2> {
+public class NativeDemoRender implements ATNativeAdRenderer<CustomNativeAd> {
 
     int mNetworkType;
     Context mContext;
@@ -47,7 +49,7 @@ public class NativeDemoRender implements com.anythink.nativead.api.e<com.anythin
     }
 
     @Override
-    public void renderAdView(View convertView, com.anythink.nativead.b.a.a_2 nativeAd) {
+    public void renderAdView(View convertView, CustomNativeAd nativeAd) {
         // The click list is rebuilt on each render, so getClickView only reflects the most recent
         // ad.
         mClickView.clear();

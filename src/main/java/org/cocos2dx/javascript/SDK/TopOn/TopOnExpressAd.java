@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
@@ -65,7 +66,7 @@ public class TopOnExpressAd implements ATNativeNetworkListener {
     }
 
     @Override
-    public void onNativeAdLoadFail(c.c.d.b.n n) {
-        System.out.println("原生广告加载失败:" + n.toString());
+    public void onNativeAdLoadFail(AdError adError) {
+        System.out.println("原生广告加载失败:" + adError.toString());
     }
 }

@@ -1,5 +1,7 @@
 package org.cocos2dx.javascript.SDK.TopOn;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
@@ -35,16 +37,16 @@ public class TopOnInterAd implements ATInterstitialListener {
     }
 
     @Override
-    public void onInterstitialAdLoadFail(c.c.d.b.n n) {
-        System.out.println("插屏广告加载失败:" + n.toString());
+    public void onInterstitialAdLoadFail(AdError adError) {
+        System.out.println("插屏广告加载失败:" + adError.toString());
     }
 
     @Override
-    public void onInterstitialAdShow(c.c.d.b.a_2 a_2) {
+    public void onInterstitialAdShow(ATAdInfo adInfo) {
     }
 
     @Override
-    public void onInterstitialAdClose(c.c.d.b.a_2 a_2) {
+    public void onInterstitialAdClose(ATAdInfo adInfo) {
         Cocos2dxJavascriptJavaBridge.evalString(callBack);
         mInterstitialAd.load();
     }

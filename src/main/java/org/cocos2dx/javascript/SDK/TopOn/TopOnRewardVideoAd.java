@@ -1,5 +1,7 @@
 package org.cocos2dx.javascript.SDK.TopOn;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
 
@@ -63,22 +65,22 @@ public class TopOnRewardVideoAd implements ATRewardVideoListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailed(c.c.d.b.n n) {
-        System.out.println("激励广告加载失败:" + n.toString());
+    public void onRewardedVideoAdFailed(AdError adError) {
+        System.out.println("激励广告加载失败:" + adError.toString());
         callScript("fail");
     }
 
     @Override
-    public void onRewardedVideoAdPlayStart(c.c.d.b.a_2 a_2) {
+    public void onRewardedVideoAdPlayStart(ATAdInfo adInfo) {
     }
 
     @Override
-    public void onReward(c.c.d.b.a_2 a_2) {
+    public void onReward(ATAdInfo adInfo) {
         callScript("reward");
     }
 
     @Override
-    public void onRewardedVideoAdClosed(c.c.d.b.a_2 a_2) {
+    public void onRewardedVideoAdClosed(ATAdInfo adInfo) {
         callScript("close");
         mCurrent.load();
     }

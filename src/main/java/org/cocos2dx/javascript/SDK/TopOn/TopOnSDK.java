@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.anythink.china.api.ATChinaSDKHandler;
+import com.anythink.core.api.ATSDK;
 import com.evtenia.pawnshop.AdConfig;
 
 import java.util.ArrayList;
@@ -193,10 +194,10 @@ public class TopOnSDK  extends SDKClass  {
             }
         }
 
-                c.c.d.b.l.a(true);
+                ATSDK.setNetworkLogDebug(true);
                 // 初始化
-                c.c.d.b.l.a(getInstance().getContext());
-                c.c.d.b.l.a(getInstance().getContext(), appid, appKey);
+                ATSDK.integrationChecking(getInstance().getContext());
+                ATSDK.init(getInstance().getContext(), appid, appKey);
 
 
         // The splash ad starts right after SDK initialization only when the config flag is set.

@@ -2,10 +2,15 @@ package org.cocos2dx.javascript.SDK.TopOn;
 
 import android.widget.RelativeLayout;
 
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+import com.anythink.splashad.api.ATSplashAd;
+import com.anythink.splashad.api.ATSplashAdListener;
+
 /**
  * Splash ad that fills the screen. Failure, the countdown's end and dismissal all end in goToMainActivity.
  */
-public class TopOnSplashAd implements c.c.g.b.j {
+public class TopOnSplashAd implements ATSplashAdListener {
 
     public void loadRewardVideoAd() {
 
@@ -19,7 +24,7 @@ public class TopOnSplashAd implements c.c.g.b.j {
     private String adId;
     private RelativeLayout mSplashContainer;
 
-    c.c.g.b.i splashAd;
+    ATSplashAd splashAd;
 
 
     public void initSplashAd() {
@@ -38,7 +43,7 @@ public class TopOnSplashAd implements c.c.g.b.j {
 
         // This object is passed as the listener, so load and display callbacks arrive in this
         // class.
-        splashAd = new c.c.g.b.i(TopOnSDK.getInstance().getContext(), mSplashContainer , adId, this);
+        splashAd = new ATSplashAd(TopOnSDK.getInstance().getContext(), mSplashContainer , adId, this);
     }
 
     @Override
@@ -57,9 +62,9 @@ public class TopOnSplashAd implements c.c.g.b.j {
 
 
     @Override
-    public void onNoAdError(c.c.d.b.n n) {
+    public void onNoAdError(AdError adError) {
 
-        System.out.println("开屏广告加载失败:" + n.toString());
+        System.out.println("开屏广告加载失败:" + adError.toString());
         // On a load failure the game continues without a splash.
         goToMainActivity();
     }
@@ -73,19 +78,19 @@ public class TopOnSplashAd implements c.c.g.b.j {
     }
 
     @Override
-    public void onAdShow(c.c.d.b.a_2 a_2) {
+    public void onAdShow(ATAdInfo adInfo) {
 
 
     }
 
     @Override
-    public void onAdClick(c.c.d.b.a_2 a_2) {
+    public void onAdClick(ATAdInfo adInfo) {
 
     }
 
 //开屏广告点击关闭回调
     @Override
-    public void onAdDismiss(c.c.d.b.a_2 a_2) {
+    public void onAdDismiss(ATAdInfo adInfo) {
 
         goToMainActivity();
     }
@@ -98,7 +103,7 @@ public class TopOnSplashAd implements c.c.g.b.j {
         System.out.println("移除开屏广告");
         if (splashAd != null) {
             System.out.println("移除开屏广告111");
-            splashAd.a();
+            splashAd.onDestory();
         }
         mSplashContainer.removeAllViews();
         TopOnSDK.closeSplashAd();

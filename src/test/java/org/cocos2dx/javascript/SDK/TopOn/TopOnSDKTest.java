@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.anythink.core.api.AdError;
+
 import com.evtenia.CarBroker.R;
 
 import java.time.Duration;
@@ -59,7 +61,7 @@ public class TopOnSDKTest {
         TopOnSDK.initSplashAd("", "", "");
         TopOnSDK.showSplashAd();
         assertEquals(1, TopOnSDK.getInstance().getSplashComtainer().getChildCount());
-        TopOnSDK.getInstance().mTopOnSplashAd.onNoAdError(new c.c.d.b.n("4001", "no fill"));
+        TopOnSDK.getInstance().mTopOnSplashAd.onNoAdError(new AdError("4001", "no fill"));
         assertFalse(TopOnSDK._isSplash);
         assertEquals(0, TopOnSDK.getInstance().getSplashComtainer().getChildCount());
     }

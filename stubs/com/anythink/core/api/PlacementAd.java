@@ -1,6 +1,6 @@
 // Stand-in for the TopOn ad SDK (ad service not rebuilt): what its interstitial and reward video
-// share. A load succeeds as l.checkLoad says; a show of a loaded ad plays it through at once.
-package c.c.d.b;
+// share. A load succeeds as ATSDK.checkLoad says; a show of a loaded ad plays it through at once.
+package com.anythink.core.api;
 
 import android.app.Activity;
 
@@ -14,7 +14,7 @@ public abstract class PlacementAd {
     }
 
     public void load() {
-        n error = l.checkLoad(placementId);
+        AdError error = ATSDK.checkLoad(placementId);
         ready = error == null;
         if (ready) {
             onLoaded();
@@ -32,12 +32,12 @@ public abstract class PlacementAd {
             return;
         }
         ready = false;
-        play(new a_2(placementId));
+        play(new ATAdInfo(placementId));
     }
 
     protected abstract void onLoaded();
 
-    protected abstract void onLoadFail(n error);
+    protected abstract void onLoadFail(AdError error);
 
-    protected abstract void play(a_2 info);
+    protected abstract void play(ATAdInfo info);
 }

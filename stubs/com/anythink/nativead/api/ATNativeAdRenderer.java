@@ -4,7 +4,7 @@ package com.anythink.nativead.api;
 import android.content.Context;
 import android.view.View;
 
-public interface e<T> {
+public interface ATNativeAdRenderer<T> {
     View createView(Context context, int networkType);
 
     void renderAdView(View view, T ad);

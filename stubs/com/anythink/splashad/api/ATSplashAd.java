@@ -1,7 +1,7 @@
 // Stand-in for the TopOn ad SDK (ad service not rebuilt): the splash ad. It loads and shows a
 // plain placeholder in its container at once, and is dismissed after a 5 s countdown on the main looper,
 // ticking each second before that.
-package c.c.g.b;
+package com.anythink.splashad.api;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,17 +11,17 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c.c.d.b.a_2;
-import c.c.d.b.l;
-import c.c.d.b.n;
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATSDK;
+import com.anythink.core.api.AdError;
 
-public class i {
+public class ATSplashAd {
 
     static final long COUNTDOWN_MS = 5000;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public i(Context context, ViewGroup container, String placementId, final j listener) {
-        n error = l.checkLoad(placementId);
+    public ATSplashAd(Context context, ViewGroup container, String placementId, final ATSplashAdListener listener) {
+        AdError error = ATSDK.checkLoad(placementId);
         if (error != null) {
             listener.onNoAdError(error);
             return;
@@ -33,7 +33,7 @@ public class i {
         ad.setTextColor(Color.WHITE);
         ad.setBackgroundColor(Color.rgb(0x30, 0x3F, 0x9F));
         container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        final a_2 info = new a_2(placementId);
+        final ATAdInfo info = new ATAdInfo(placementId);
         listener.onAdShow(info);
         handler.postDelayed(new Runnable() {
             long left = COUNTDOWN_MS;
@@ -52,7 +52,7 @@ public class i {
     }
 
     // 销毁：取消倒计时
-    public void a() {
+    public void onDestory() {
         handler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the TopOn ad SDK (ad service not rebuilt): a load error.
-package c.c.d.b;
+package com.anythink.core.api;
 
-public class n {
+public class AdError {
 
     private final String code;
     private final String desc;
 
-    public n(String code, String desc) {
+    public AdError(String code, String desc) {
         this.code = code;
         this.desc = desc;
     }

@@ -1,14 +1,14 @@
 // Stand-in for the TopOn ad SDK (ad service not rebuilt): a native ad's material, self-rendered
 // (no media view, no icon view): the title is the placement id.
-package com.anythink.nativead.b.a;
+package com.anythink.nativead.unitgroup.api;
 
 import android.view.View;
 
-public class a_2 {
+public class CustomNativeAd {
 
     private final String title;
 
-    public a_2(String title) {
+    public CustomNativeAd(String title) {
         this.title = title;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the TopOn ad SDK (ad service not rebuilt): the shown ad's info.
-package c.c.d.b;
+package com.anythink.core.api;
 
-public class a_2 {
+public class ATAdInfo {
 
     public final String placementId;
 
-    public a_2(String placementId) {
+    public ATAdInfo(String placementId) {
         this.placementId = placementId;
     }
 }
