@@ -81,14 +81,12 @@ public class GameBridge extends SDKClass{
   // 保存到相册
   public static boolean saveImageToGallery(String imagePath) {
 
-    String filePath = imagePath;
-
     // 插入相册
     String fileName = System.currentTimeMillis() + ".jpg";
 
     // The file name is the current time in milliseconds plus ".jpg". Only FileNotFoundException is
     // caught here; any other exception reaches the caller.
-    try { MediaStore.Images.Media.insertImage(mInstace.getContext().getContentResolver(),filePath, fileName, null);
+    try { MediaStore.Images.Media.insertImage(mInstace.getContext().getContentResolver(),imagePath, fileName, null);
     }
     catch (FileNotFoundException e)
     {
@@ -97,7 +95,7 @@ public class GameBridge extends SDKClass{
     }
 
    // 更新相册
-   mInstace.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))));
+   mInstace.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(imagePath))));
    return true;
   }
 }

@@ -53,14 +53,14 @@ public class NativeDemoRender implements ATNativeAdRenderer<CustomNativeAd> {
         // The click list is rebuilt on each render, so getClickView only reflects the most recent
         // ad.
         mClickView.clear();
-        TextView title = ((TextView)convertView.findViewById(R.id.native_ad_title));
-        TextView desc = ((TextView)convertView.findViewById(R.id.native_ad_desc));
-        TextView cta = ((TextView)convertView.findViewById(R.id.native_ad_install_btn));
-        TextView adFrom = (TextView)convertView.findViewById(R.id.native_ad_from);
+        TextView title = convertView.findViewById(R.id.native_ad_title);
+        TextView desc = convertView.findViewById(R.id.native_ad_desc);
+        TextView cta = convertView.findViewById(R.id.native_ad_install_btn);
+        TextView adFrom = convertView.findViewById(R.id.native_ad_from);
 
-        FrameLayout contentImage = (FrameLayout) convertView.findViewById(R.id.native_ad_content_image_area);
-        FrameLayout flAdIcon = (FrameLayout)convertView.findViewById(R.id.native_ad_image);
-        ATNativeImageView adLogo = (ATNativeImageView)  convertView.findViewById(R.id.native_ad_logo);
+        FrameLayout contentImage = convertView.findViewById(R.id.native_ad_content_image_area);
+        FrameLayout flAdIcon = convertView.findViewById(R.id.native_ad_image);
+        ATNativeImageView adLogo = convertView.findViewById(R.id.native_ad_logo);
 
         // Old text and child views are cleared first because the same view still holds the
         // previous ad.

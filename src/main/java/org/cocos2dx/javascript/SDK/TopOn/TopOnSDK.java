@@ -2,7 +2,6 @@ package org.cocos2dx.javascript.SDK.TopOn;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
@@ -63,7 +62,7 @@ public class TopOnSDK  extends SDKClass  {
     public FrameLayout getFrameLayout() {
         if (mFrameLayout == null) {
             getContext().creatrView();
-            mFrameLayout = (FrameLayout) getContext().findViewById(android.R.id.content);
+            mFrameLayout = getContext().findViewById(android.R.id.content);
 
         }
 
@@ -93,10 +92,6 @@ public class TopOnSDK  extends SDKClass  {
 
 
     public void temp() {
-
-        Context context = getContext();
-
-        Resources re = context.getResources();
 
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();

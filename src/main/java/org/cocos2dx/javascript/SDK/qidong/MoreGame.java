@@ -126,6 +126,6 @@ public class MoreGame  extends SDKClass {
                 installApkO(mInstace.getContext(), filePath);
             }
         }
-    };
+    }
 
 }

@@ -1,7 +1,8 @@
 package com.evtenia.pawnshop;
 
-/** Flat lookup class for resources. */
-public final class R$xml {
+/** Resource ids. */
+public final class R {
+        public static final class xml {
                 /**
                  * Resource IDs packed as 0xPPTTEEEE: 0x7f is the app package, 0x0e this xml type,
                  * and the low 16 bits the entry index.
@@ -16,3 +17,4 @@ public final class R$xml {
                 public static final int mtg_provider_paths=0x7f0e0007;
                 public static final int network_security_config=0x7f0e0008;
         };
+}
