@@ -40,7 +40,7 @@ public class TopOnSDK  extends SDKClass  {
     private FrameLayout mFrameLayout;
     private RelativeLayout mExpressComtainer;
     private RelativeLayout mContainer;
-    private RelativeLayout spinner;
+    private RelativeLayout mSplashContainer;
 
     /**
      * Created on first access and cached for later calls.
@@ -53,10 +53,10 @@ public class TopOnSDK  extends SDKClass  {
     }
 
     public RelativeLayout getSplashComtainer() {
-        if (spinner == null) {
-            spinner = getContext().creatrSplashView();
+        if (mSplashContainer == null) {
+            mSplashContainer = getContext().creatrSplashView();
         }
-        return spinner;
+        return mSplashContainer;
     }
 
     public FrameLayout getFrameLayout() {

@@ -72,9 +72,9 @@ public class TopOnSplashAd implements ATSplashAdListener {
 
 
     @Override
-    public void onAdTick(long number) {
+    public void onAdTick(long millisLeft) {
 
-        if (number <= 0) goToMainActivity();
+        if (millisLeft <= 0) goToMainActivity();
     }
 
     @Override

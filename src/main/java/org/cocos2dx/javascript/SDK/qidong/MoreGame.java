@@ -62,15 +62,15 @@ public class MoreGame  extends SDKClass {
      */
     public static void installApkO(Context context, String filePath) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b1 = context.getPackageManager().canRequestPackageInstalls();
-            if (b1){
+            boolean canRequestInstalls = context.getPackageManager().canRequestPackageInstalls();
+            if (canRequestInstalls){
                 System.out.println("8.0手机已经拥有安装未知来源应用的权限，直接安装！");
                 installApk(context, filePath);
             }else {
                 //跳转到授权页面
                 Uri packageURI = Uri.parse("package:"+mInstace.getContext().getPackageName());
-                Intent intent1 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,packageURI);
-                mInstace.getContext().startActivityForResult(intent1, 10086);//授权后在onActivityResult中再次安装
+                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,packageURI);
+                mInstace.getContext().startActivityForResult(intent, 10086);//授权后在onActivityResult中再次安装
             }
         }else {
             System.out.println("8.0手机已经拥有安装未知来源应用的权限，直接安装!!!!!!!!!!!!!!!!!！");
@@ -94,7 +94,7 @@ public class MoreGame  extends SDKClass {
         Uri uri = null;
         //获取当前系统的android版本号
         int currentapiVersion = Build.VERSION.SDK_INT;
-        if (currentapiVersion >= 24) {  //当当前系统在7.0以上版本
+        if (currentapiVersion >= Build.VERSION_CODES.N) {  //当当前系统在7.0以上版本
             // 参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件 File 对象
             uri = FileProvider.getUriForFile(context, mInstace.getContext().getPackageName() + ".fileprovider", file);
             //添加这一句表示对目标应用临时授权该Uri所代表的文件

@@ -41,12 +41,12 @@ public class QidongSdk extends SDKClass {
 
         }
         if(!isSupportOaid) {
-            int hasWritePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE);
-            if (hasWritePermission != PackageManager.PERMISSION_GRANTED) {
-                String[] PERMISSIONS_STORAGE = new String[]{
+            int hasPhoneStatePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE);
+            if (hasPhoneStatePermission != PackageManager.PERMISSION_GRANTED) {
+                String[] PERMISSIONS_PHONE_STATE = new String[]{
                         Manifest.permission.READ_PHONE_STATE
                 };
-                ActivityCompat.requestPermissions(getContext(), PERMISSIONS_STORAGE,
+                ActivityCompat.requestPermissions(getContext(), PERMISSIONS_PHONE_STATE,
                         REQUEST_READ_PHONE_STATE);
             }else
                 sendByOKHttp();
